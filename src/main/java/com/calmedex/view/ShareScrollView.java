@@ -14,13 +14,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.crashlytics.android.Crashlytics;
-import com.facebook.R;
+import com.inlight.ultra.fade.lightleak.R;
 import com.brinedor.starcamera.application.InstaCameraApplication;
 
 import java.util.Locale;
 
 import unnamed.od;
-import unnamed.or;
 import unnamed.up;
 
 /**
@@ -53,7 +52,7 @@ public class ShareScrollView extends ScrollView {
 	public static final String SHARE_TUMBLR = "SHARE_TUMBLR";
 
 	/**
-	 * This is set only from attribute index 0 of or.a.ShareScrollView, and it only affects the
+	 * This is set only from attribute index 0 of R.styleable.ShareScrollView, and it only affects the
 	 * fourth divider in addItemChina.
 	 */
 	private boolean hideMomentItem = false;
@@ -70,7 +69,7 @@ public class ShareScrollView extends ScrollView {
 
 	public ShareScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray ta = context.obtainStyledAttributes(attrs, or.a.ShareScrollView);
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShareScrollView);
 		hideMomentItem = ta.getBoolean(0, hideMomentItem);
 		// hideMomentItem must be read before init(), because init() can reach addItemChina, which
 		// checks it for the fourth divider. If these two lines were swapped, that check would
@@ -96,22 +95,22 @@ public class ShareScrollView extends ScrollView {
 		if (Locale.getDefault().getLanguage().compareTo("zh") == 0) {
 			// addItemChina inflates a different layout from addItem and applies the
 			// package-dependent divider rules to slots 2 and 4.
-			addItemChina(R.attr.subtitle, SHARE_SINA, "新浪微博", R.attr.submitBackground, SHARE_WECHAT, "微信好友", R.attr.spinnerStyle, SHARE_QQ, "QQ",
-					R.attr.srcCompat, SHARE_TIMELINE, "朋友圈", R.attr.spinBars, SHARE_INSTAGRAM, "Instagram",
-					R.attr.singleChoiceItemLayout, SHARE_FB, "Facebook");
+			addItemChina(R.drawable.share_sina, SHARE_SINA, "新浪微博", R.drawable.share_wechat, SHARE_WECHAT, "微信好友", R.drawable.share_qq, SHARE_QQ, "QQ",
+					R.drawable.share_timeline, SHARE_TIMELINE, "朋友圈", R.drawable.share_instagram, SHARE_INSTAGRAM, "Instagram",
+					R.drawable.share_fb, SHARE_FB, "Facebook");
 
 		} else {
 			// Each triplet is, in order: a background resource id, the key passed to the callback,
 			// and the visible label.
 			addItem(
-					R.attr.spinBars, SHARE_INSTAGRAM, "Instagram",
-					R.attr.splitTrack, SHARE_TALK, "Talk",
-					R.attr.spinnerDropDownItemStyle, SHARE_LINE, "Line",
-					R.attr.state_above_anchor, SHARE_TWITTER, "Twitter",
-					R.attr.singleChoiceItemLayout, SHARE_FB, "Facebook",
-					funi.com.myapp.R.attr.stackFromEnd, SHARE_TUMBLR, "tumblr",
-					funi.com.myapp.R.attr.spanCount, SHARE_FB_MESSAGE, "Messenger",
-					R.attr.subtitle, SHARE_SINA, "sina"
+					R.drawable.share_instagram, SHARE_INSTAGRAM, "Instagram",
+					R.drawable.share_talk, SHARE_TALK, "Talk",
+					R.drawable.share_line, SHARE_LINE, "Line",
+					R.drawable.share_twitter, SHARE_TWITTER, "Twitter",
+					R.drawable.share_fb, SHARE_FB, "Facebook",
+					R.drawable.share_tumblr, SHARE_TUMBLR, "tumblr",
+					R.drawable.share_fb_message, SHARE_FB_MESSAGE, "Messenger",
+					R.drawable.share_sina, SHARE_SINA, "sina"
 					);
 
 		}
@@ -155,7 +154,7 @@ public class ShareScrollView extends ScrollView {
 			LayoutInflater _inflater = LayoutInflater.from(getContext());
 			// With a null root, the inflated root's own layout attributes are not applied. mLayout
 			// supplies its default layout params when the view is added below.
-			View _view = _inflater.inflate(kamon.sdk.vn.appads.R.attr.com_facebook_is_cropped, null);
+			View _view = _inflater.inflate(R.layout.share_item, null);
 
 			fillLayout = (RelativeLayout) _view.findViewById(com.inlight.ultra.fade.lightleak.R.id.relativelayout);
 
@@ -376,7 +375,7 @@ public class ShareScrollView extends ScrollView {
 
 		try {
 			LayoutInflater _inflater = LayoutInflater.from(getContext());
-			View _view = _inflater.inflate(kamon.sdk.vn.appads.R.attr.com_facebook_is_cropped, null);
+			View _view = _inflater.inflate(R.layout.share_item, null);
 
 			fillLayout = (RelativeLayout) _view.findViewById(com.inlight.ultra.fade.lightleak.R.id.relativelayout);
 
@@ -691,7 +690,7 @@ public class ShareScrollView extends ScrollView {
 
 		try {
 			LayoutInflater _inflater = LayoutInflater.from(getContext());
-			View _view = _inflater.inflate(kamon.sdk.vn.appads.R.attr.com_facebook_login_text, null);
+			View _view = _inflater.inflate(R.layout.share_item_china, null);
 
 			fillLayout = (RelativeLayout) _view.findViewById(com.inlight.ultra.fade.lightleak.R.id.relativelayout);
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brinedor.starcamera.camera.model.FilterGroup;
-import com.karumi.dexter.R;
+import com.inlight.ultra.fade.lightleak.R;
 
 import unnamed.gi;
 import unnamed.oe;
@@ -47,12 +47,12 @@ public class FilterLandView extends FrameLayout {
     private void initSelf() {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.attr.borderWidth, this, true);
+        inflater.inflate(R.layout.view_filter_land, this, true);
 
         ivContent = (ImageView) findViewById(com.inlight.ultra.fade.lightleak.R.id.iv_content);
         ivNew = (ImageView) findViewById(com.inlight.ultra.fade.lightleak.R.id.iv_new);
         ivLOGO = (ImageView) findViewById(com.inlight.ultra.fade.lightleak.R.id.iv_style_logo);
-        tvName = (TextView) findViewById(com.facebook.R.style.Platform_AppCompat_Light);
+        tvName = (TextView) findViewById(R.id.tv_name);
         tvName.setShadowLayer(5.0f, 5.0f, 3.0f,
                 getResources().getColor(com.inlight.ultra.fade.lightleak.R.color.gray_5e));
 

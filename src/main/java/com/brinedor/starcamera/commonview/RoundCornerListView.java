@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-import com.facebook.R;
+import com.inlight.ultra.fade.lightleak.R;
 
 public class RoundCornerListView extends ListView{
 
@@ -35,7 +35,7 @@ public class RoundCornerListView extends ListView{
 				{
 					if (touchPosition == (getAdapter().getCount() - 1)) {
 						//仅有一项
-						this.setSelector(R.attr.windowNoTitle);
+						this.setSelector(R.drawable.round_corner_single);
 					}else{
 						//第一项
 						this.setSelector(com.inlight.ultra.fade.lightleak.R.drawable.round_corner_up);

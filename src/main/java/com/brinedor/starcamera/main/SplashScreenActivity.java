@@ -11,7 +11,7 @@ import com.flurry.android.FlurryAgent;
 import com.brinedor.starcamera.camera.MainActivity;
 
 import kamon.sdk.vn.RemoteConfig;
-import kamon.sdk.vn.appads.R;
+import com.inlight.ultra.fade.lightleak.R;
 
 public class SplashScreenActivity extends FullscreenActivity {
 
@@ -47,7 +47,7 @@ public class SplashScreenActivity extends FullscreenActivity {
 
         FacebookSdk.isInitialized();
         new RemoteConfig().init(this.getApplicationContext());
-        setContentView(R.attr.com_facebook_logout_text);
+        setContentView(R.layout.activity_splash);
 
         D = false;
 
@@ -98,9 +98,9 @@ public class SplashScreenActivity extends FullscreenActivity {
         // Placed right after startActivity and finish so the platform applies this transition to
         // that switch.
         if (getPackageName().equalsIgnoreCase("com.photo.pink.moon")){
-            overridePendingTransition(com.facebook.R.color.cardview_shadow_start_color,com.facebook.R.color.cardview_shadow_start_color);
+            overridePendingTransition(R.anim.hold,R.anim.hold);
         }else{
-            overridePendingTransition(com.facebook.R.color.background_material_light,com.facebook.R.color.cardview_shadow_start_color);
+            overridePendingTransition(R.anim.fade_in,R.anim.hold);
         }
 
     }
@@ -121,7 +121,7 @@ public class SplashScreenActivity extends FullscreenActivity {
                     "com.android.launcher.action.INSTALL_SHORTCUT");
 
 
-            Intent.ShortcutIconResource iconRes = Intent.ShortcutIconResource.fromContext(this, com.facebook.R.attr.textAppearanceSearchResultSubtitle); // 获取快捷键的图标
+            Intent.ShortcutIconResource iconRes = Intent.ShortcutIconResource.fromContext(this, R.drawable.ic_launcher); // 获取快捷键的图标
 
             // 快捷方式的重复创建
             shortcut.putExtra(

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.calmedex.view.ShareScrollView;
+
+/**
+ * Told which share button was clicked: its key (e.g. ShareScrollView.SHARE_TWITTER) and the view.
+ */
+public interface up {
+    void a(String key, ShareScrollView view);
+}
