@@ -71,6 +71,7 @@ public class ShareScrollView extends ScrollView {
 		super(context, attrs);
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShareScrollView);
 		hideMomentItem = ta.getBoolean(0, hideMomentItem);
+		ta.recycle();
 		// hideMomentItem must be read before init(), because init() can reach addItemChina, which
 		// checks it for the fourth divider. If these two lines were swapped, that check would
 		// always see false.

@@ -15,6 +15,7 @@ import com.inlight.ultra.fade.lightleak.R;
 
 public class SplashScreenActivity extends FullscreenActivity {
 
+    private Handler handler;
 
     protected void onResume() {
         super.onResume();
@@ -23,6 +24,14 @@ public class SplashScreenActivity extends FullscreenActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 
@@ -75,12 +84,12 @@ public class SplashScreenActivity extends FullscreenActivity {
         }
 
 
-        final Handler handler = new Handler();
+        handler = new Handler();
 
 
 
-        // Runs on this thread's looper after 1500 ms, even if the activity has been left
-        // meanwhile.
+        // Runs on this thread's looper after 1500 ms, unless the activity is destroyed first
+        // (onDestroy removes it).
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -217,7 +217,7 @@ public class FilterInfoManager {
         filterInfo16.id = 10516;
         filterInfo16.name = "16";
         filterInfo16.icon = "filtericon/12.png";
-        filterInfo16.lutPath = "paletteFilter/219.jph";
+        filterInfo16.lutPath = "paletteFilter/219.jpg";
         filterInfo16.resType = ResType.ASSET;
         commonFilters.add(filterInfo16);
         FilterInfo filterInfo17 = new FilterInfo();

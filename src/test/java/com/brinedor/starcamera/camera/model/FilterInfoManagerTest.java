@@ -9,6 +9,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 public class FilterInfoManagerTest {
 
@@ -22,6 +23,7 @@ public class FilterInfoManagerTest {
             assertEquals(10500 + i, filters.get(i).id);
             assertEquals(String.format("%02d", i), filters.get(i).name);
             assertEquals(ResType.ASSET, filters.get(i).resType);
+            assertTrue(filters.get(i).lutPath, filters.get(i).lutPath.matches("paletteFilter/\\d+\\.(png|jpg)"));
         }
         assertSame(FilterInfoManager.getInstance(), FilterInfoManager.getInstance());
     }
