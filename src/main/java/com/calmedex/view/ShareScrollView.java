@@ -746,9 +746,9 @@ public class ShareScrollView extends ScrollView {
 			try {
 				// If reading the package name throws, the exception is only printed and the
 				// divider stays as inflated, so the rest of the slot is still wired.
-				if (!InstaCameraApplication.b().getPackageName().equalsIgnoreCase("com.brinedor.palette.paris")
+				if (!InstaCameraApplication.getInstance().getPackageName().equalsIgnoreCase("com.brinedor.palette.paris")
 
-						&& !InstaCameraApplication.b().getPackageName().equalsIgnoreCase("com.brinedor.palette.summer")) {
+						&& !InstaCameraApplication.getInstance().getPackageName().equalsIgnoreCase("com.brinedor.palette.summer")) {
 
 					cutView2.setVisibility(View.GONE);
 				}
@@ -835,9 +835,9 @@ public class ShareScrollView extends ScrollView {
 				// or when the package is neither palette build. hideMomentItem alone is enough to
 				// hide it, even in those two builds.
 				if (hideMomentItem
-						|| !InstaCameraApplication.b().getPackageName().equalsIgnoreCase("com.brinedor.palette.paris")
+						|| !InstaCameraApplication.getInstance().getPackageName().equalsIgnoreCase("com.brinedor.palette.paris")
 
-						&& !InstaCameraApplication.b().getPackageName().equalsIgnoreCase("com.brinedor.palette.summer")) {
+						&& !InstaCameraApplication.getInstance().getPackageName().equalsIgnoreCase("com.brinedor.palette.summer")) {
 
 					cutView4.setVisibility(View.GONE);
 				}

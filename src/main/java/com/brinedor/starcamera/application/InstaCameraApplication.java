@@ -15,7 +15,7 @@ public class InstaCameraApplication extends Application {
     /**
      * The running application, set when it is created.
      */
-    public static InstaCameraApplication b() {
+    public static InstaCameraApplication getInstance() {
         return instance;
     }
 }
