@@ -11,7 +11,7 @@ import com.brinedor.starcamera.camera.model.FilterGroup;
 import com.inlight.ultra.fade.lightleak.R;
 
 import unnamed.gi;
-import unnamed.oe;
+import unnamed.LocaleUtil;
 
 /**
  * Shows one filter group as an image with a name below it in the current language.
@@ -80,12 +80,12 @@ public class FilterLandView extends FrameLayout {
 
                 }
 
-                // The _cn name is used if oe.b() holds, otherwise the _tw name if oe.c() holds,
-                // otherwise groupName.
-                if (oe.b()) {
+                // The _cn name is used in simplified Chinese, otherwise the _tw name in traditional
+                // Chinese, otherwise groupName.
+                if (LocaleUtil.isSimplifiedChinese()) {
 
                     tvName.setText(filterData.groupName_cn);
-                } else if (oe.c()) {
+                } else if (LocaleUtil.isTraditionalChinese()) {
 
                     tvName.setText(filterData.groupName_tw);
                 } else {

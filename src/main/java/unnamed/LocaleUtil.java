@@ -5,20 +5,20 @@ import java.util.Locale;
 /**
  * Tells which Chinese script the default locale uses.
  */
-public class oe {
+public class LocaleUtil {
 
     /**
      * True when the default locale is simplified Chinese.
      */
-    public static boolean b() {
-        return "zh".equals(Locale.getDefault().getLanguage()) && !c();
+    public static boolean isSimplifiedChinese() {
+        return "zh".equals(Locale.getDefault().getLanguage()) && !isTraditionalChinese();
     }
 
     /**
      * True when the default locale is traditional Chinese: the Hant script, or Taiwan, Hong Kong
      * or Macau.
      */
-    public static boolean c() {
+    public static boolean isTraditionalChinese() {
         Locale locale = Locale.getDefault();
         String country = locale.getCountry();
         return "zh".equals(locale.getLanguage()) && ("Hant".equals(locale.getScript())
