@@ -19,7 +19,7 @@ import com.brinedor.starcamera.application.InstaCameraApplication;
 
 import java.util.Locale;
 
-import unnamed.od;
+import unnamed.DrawableUtil;
 import unnamed.up;
 
 /**
@@ -144,9 +144,10 @@ public class ShareScrollView extends ScrollView {
 	}
 
 	/**
-	 * Builds a five-slot row. In each triplet, the int is a background resource id for od.a, text
-	 * is stored as the button tag and passed to the callback, and like is the label shown. Only
-	 * Resources.NotFoundException is caught; any other exception reaches the caller.
+	 * Builds a five-slot row. In each triplet, the int is a background resource id for
+	 * DrawableUtil.getDrawable, text is stored as the button tag and passed to the callback, and
+	 * like is the label shown. Only Resources.NotFoundException is caught; any other exception
+	 * reaches the caller.
 	 */
 	public void addItem(int resIds1, final String text1, String like1, int resIds2, final String text2, String like2, int resIds3, final String text3, String like3,
 			int resIds4, final String text4, String like4, int resIds5, final String text5, String like5) {
@@ -200,9 +201,9 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			// When od.a returns null, the button keeps whatever background the inflated layout
-			// gave it.
-			Drawable tempDrawable = od.a(getContext(), resIds1);
+			// When DrawableUtil.getDrawable returns null, the button keeps whatever background the
+			// inflated layout gave it.
+			Drawable tempDrawable = DrawableUtil.getDrawable(getContext(), resIds1);
 			if (tempDrawable != null) {
 				btnLayout1.setBackgroundDrawable(tempDrawable);
 			}
@@ -238,7 +239,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds2);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds2);
 			if (tempDrawable != null) {
 				btnLayout2.setBackgroundDrawable(tempDrawable);
 			}
@@ -276,7 +277,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds3);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds3);
 			if (tempDrawable != null) {
 				btnLayout3.setBackgroundDrawable(tempDrawable);
 			}
@@ -312,7 +313,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds4);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds4);
 			if (tempDrawable != null) {
 				btnLayout4.setBackgroundDrawable(tempDrawable);
 			}
@@ -347,7 +348,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds5);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds5);
 			if (tempDrawable != null) {
 				btnLayout5.setBackgroundDrawable(tempDrawable);
 			}
@@ -412,7 +413,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			Drawable tempDrawable = od.a(getContext(), resIds1);
+			Drawable tempDrawable = DrawableUtil.getDrawable(getContext(), resIds1);
 			if (tempDrawable != null) {
 				btnLayout1.setBackgroundDrawable(tempDrawable);
 			}
@@ -448,7 +449,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds2);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds2);
 			if (tempDrawable != null) {
 				btnLayout2.setBackgroundDrawable(tempDrawable);
 			}
@@ -486,7 +487,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds3);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds3);
 			if (tempDrawable != null) {
 				btnLayout3.setBackgroundDrawable(tempDrawable);
 			}
@@ -521,7 +522,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds4);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds4);
 			if (tempDrawable != null) {
 				btnLayout4.setBackgroundDrawable(tempDrawable);
 			}
@@ -556,7 +557,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds5);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds5);
 			if (tempDrawable != null) {
 				btnLayout5.setBackgroundDrawable(tempDrawable);
 			}
@@ -591,7 +592,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds6);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds6);
 			if (tempDrawable != null) {
 				btnLayout6.setBackgroundDrawable(tempDrawable);
 			}
@@ -626,7 +627,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds7);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds7);
 			if (tempDrawable != null) {
 				btnLayout7.setBackgroundDrawable(tempDrawable);
 			}
@@ -661,7 +662,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds8);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds8);
 			if (tempDrawable != null) {
 				btnLayout8.setBackgroundDrawable(tempDrawable);
 			}
@@ -726,7 +727,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			Drawable tempDrawable = od.a(getContext(), resIds1);
+			Drawable tempDrawable = DrawableUtil.getDrawable(getContext(), resIds1);
 			if (tempDrawable != null) {
 				btnLayout1.setBackgroundDrawable(tempDrawable);
 			}
@@ -778,7 +779,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds2);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds2);
 			if (tempDrawable != null) {
 				btnLayout2.setBackgroundDrawable(tempDrawable);
 			}
@@ -815,7 +816,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds3);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds3);
 			if (tempDrawable != null) {
 				btnLayout3.setBackgroundDrawable(tempDrawable);
 			}
@@ -868,7 +869,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds4);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds4);
 			if (tempDrawable != null) {
 				btnLayout4.setBackgroundDrawable(tempDrawable);
 			}
@@ -907,8 +908,9 @@ public class ShareScrollView extends ScrollView {
 			});
 
 			// Unlike the other slots, item 5 sets its background straight from the resource id
-			// rather than through od.a, so there is no null fallback. An id that can't be resolved
-			// throws Resources.NotFoundException, and the catch below then drops the whole row.
+			// rather than through DrawableUtil.getDrawable, so there is no null fallback. An id that
+			// can't be resolved throws Resources.NotFoundException, and the catch below then drops
+			// the whole row.
 			btnLayout5.setBackgroundResource(resIds5);
 
 			// item 6
@@ -944,7 +946,7 @@ public class ShareScrollView extends ScrollView {
 					}
 				}
 			});
-			tempDrawable = od.a(getContext(), resIds6);
+			tempDrawable = DrawableUtil.getDrawable(getContext(), resIds6);
 			if (tempDrawable != null) {
 				btnLayout6.setBackgroundDrawable(tempDrawable);
 			}

@@ -7,12 +7,12 @@ import android.graphics.drawable.Drawable;
 /**
  * Looks up drawables by resource id.
  */
-public class od {
+public class DrawableUtil {
 
     /**
      * The drawable with this id, or null when the id can't be resolved.
      */
-    public static Drawable a(Context context, int resId) {
+    public static Drawable getDrawable(Context context, int resId) {
         try {
             return context.getDrawable(resId);
         } catch (Resources.NotFoundException e) {
