@@ -20,11 +20,11 @@ import com.brinedor.starcamera.application.InstaCameraApplication;
 import java.util.Locale;
 
 import unnamed.DrawableUtil;
-import unnamed.up;
+import unnamed.ShareCallback;
 
 /**
  * A vertically scrolling list of share buttons. Each add method inflates one row and appends it to
- * mLayout. Clicking a button marks it selected and reports its key string to the up callback.
+ * mLayout. Clicking a button marks it selected and reports its key string to the ShareCallback.
  */
 public class ShareScrollView extends ScrollView {
 	private static final String TAG = "ShareScrollView";
@@ -32,7 +32,7 @@ public class ShareScrollView extends ScrollView {
 
 	private View instragramNewView;
 	private View mCurSelectedItem;
-	private up mCallback;
+	private ShareCallback mCallback;
 	private RelativeLayout fillLayout;
 
 	/**
@@ -57,7 +57,7 @@ public class ShareScrollView extends ScrollView {
 	 */
 	private boolean hideMomentItem = false;
 
-	public void setCallback(up callback) {
+	public void setCallback(ShareCallback callback) {
 		mCallback = callback;
 	}
 
@@ -196,7 +196,7 @@ public class ShareScrollView extends ScrollView {
 
 						// The value passed on is the tag set from the text argument, not the
 						// visible label, and it is read from the clicked view at click time.
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -234,7 +234,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -272,7 +272,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -308,7 +308,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -343,7 +343,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -408,7 +408,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -444,7 +444,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -482,7 +482,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -517,7 +517,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -552,7 +552,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -587,7 +587,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -622,7 +622,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -657,7 +657,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -722,7 +722,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -774,7 +774,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -811,7 +811,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -864,7 +864,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -901,7 +901,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}
@@ -941,7 +941,7 @@ public class ShareScrollView extends ScrollView {
 					v.setSelected(true);
 					if (mCallback != null) {
 
-						mCallback.a((String) v.getTag(), ShareScrollView.this);
+						mCallback.onShareClick((String) v.getTag(), ShareScrollView.this);
 
 					}
 				}

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.up;
+import unnamed.ShareCallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,9 +53,9 @@ public class ShareScrollViewTest {
 
         final List<String> keys = new ArrayList<>();
         final List<ShareScrollView> views = new ArrayList<>();
-        view.setCallback(new up() {
+        view.setCallback(new ShareCallback() {
             @Override
-            public void a(String key, ShareScrollView source) {
+            public void onShareClick(String key, ShareScrollView source) {
                 keys.add(key);
                 views.add(source);
             }

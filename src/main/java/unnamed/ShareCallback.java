@@ -5,6 +5,6 @@ import com.calmedex.view.ShareScrollView;
 /**
  * Told which share button was clicked: its key (e.g. ShareScrollView.SHARE_TWITTER) and the view.
  */
-public interface up {
-    void a(String key, ShareScrollView view);
+public interface ShareCallback {
+    void onShareClick(String key, ShareScrollView view);
 }
