@@ -52,8 +52,8 @@ public class ShareScrollView extends ScrollView {
 	public static final String SHARE_TUMBLR = "SHARE_TUMBLR";
 
 	/**
-	 * This is set only from attribute index 0 of R.styleable.ShareScrollView, and it only affects the
-	 * fourth divider in addItemChina.
+	 * This is set only from the hideMomentItem attribute of R.styleable.ShareScrollView, and it
+	 * only affects the fourth divider in addItemChina.
 	 */
 	private boolean hideMomentItem = false;
 
@@ -70,7 +70,7 @@ public class ShareScrollView extends ScrollView {
 	public ShareScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShareScrollView);
-		hideMomentItem = ta.getBoolean(0, hideMomentItem);
+		hideMomentItem = ta.getBoolean(R.styleable.ShareScrollView_hideMomentItem, hideMomentItem);
 		ta.recycle();
 		// hideMomentItem must be read before init(), because init() can reach addItemChina, which
 		// checks it for the fourth divider. If these two lines were swapped, that check would
