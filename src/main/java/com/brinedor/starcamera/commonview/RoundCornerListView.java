@@ -19,8 +19,8 @@ public class RoundCornerListView extends ListView{
 
 	/**
 	 * On touch down, picks a selector by row position so the pressed highlight matches the row's
-	 * corners: single row, first, last, or middle. Position -1 means no row was hit and keeps the
-	 * previous selector. Interception is always left to the superclass.
+	 * corners: single row, first, last, or middle. INVALID_POSITION means no row was hit and keeps
+	 * the previous selector. Interception is always left to the superclass.
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -29,7 +29,7 @@ public class RoundCornerListView extends ListView{
 		case MotionEvent.ACTION_DOWN:
 			int touchPosition = this.pointToPosition((int)ev.getX(),(int)ev.getY());
 
-			if(touchPosition != -1)
+			if(touchPosition != INVALID_POSITION)
 			{
 				if(touchPosition == 0)
 				{
